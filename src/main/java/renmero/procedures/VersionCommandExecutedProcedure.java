@@ -1,0 +1,17 @@
+package renmero.procedures;
+
+import net.minecraft.network.chat.TextComponent;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+
+public class VersionCommandExecutedProcedure {
+	/**
+	 * Sends a fixed version message to a player on the server side only.
+	 */
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
+			_player.m_5661_(new TextComponent("Version 1.0.0 is installed"), (false));
+	}
+}
