@@ -47,7 +47,7 @@ public class DimensionCommand {
 				cmdparams.put(Integer.toString(index[0]), param);
 			index[0]++;
 		});
-		DimensionCommandExecutedProcedure.execute(entity, cmdparams);
+		DimensionCommandExecutedProcedure.executeProcedure(java.util.Map.of("entity", entity, "cmdparams", cmdparams));
 		return 0;
 	}
 }

@@ -6,19 +6,19 @@ import renmero.RenmeroModElements;
 import java.util.HashMap;
 import java.util.Map;
 
-import net.minecraft.entity.Entity;
-import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.entity.player.ServerPlayerEntity;
-import net.minecraft.network.play.server.SChangeGameStatePacket;
-import net.minecraft.network.play.server.SPlayEntityEffectPacket;
-import net.minecraft.network.play.server.SPlaySoundEventPacket;
-import net.minecraft.network.play.server.SPlayerAbilitiesPacket;
-import net.minecraft.potion.EffectInstance;
-import net.minecraft.util.RegistryKey;
-import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.text.StringTextComponent;
-import net.minecraft.world.World;
-import net.minecraft.world.server.ServerWorld;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.TextComponent;
+import net.minecraft.network.protocol.game.ClientboundGameEventPacket;
+import net.minecraft.network.protocol.game.ClientboundLevelEventPacket;
+import net.minecraft.network.protocol.game.ClientboundPlayerAbilitiesPacket;
+import net.minecraft.network.protocol.game.ClientboundUpdateMobEffectPacket;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
 
 /**
  * Registered as a mod element with sort order 14. The command named in the warnings hands it an
@@ -54,9 +54,9 @@ public class DimensionCommandExecutedProcedure extends RenmeroModElements.ModEle
 					return param;
 				return "";
 			}
-		}.getText()) && (entity instanceof PlayerEntity) && !entity.field_70170_p.func_201670_d()) {
-			((PlayerEntity) entity).func_146105_b(new StringTextComponent(
-					("You are current in " + "Dimension: " + ((World) entity.field_70170_p).func_234923_W_())), (false));
+		}.getText()) && (entity instanceof Player) && !entity.f_19853_.m_5776_()) {
+			((Player) entity).m_5661_(new TextComponent(
+					("You are current in " + "Dimension: " + ((Level) entity.f_19853_).m_46472_())), (false));
 		}
 		// Argument "1" is matched case-sensitively against "End", "Overworld" and "Nether". Any
 		// other value, or none, leaves the player where they are.
@@ -82,23 +82,23 @@ public class DimensionCommandExecutedProcedure extends RenmeroModElements.ModEle
 					Entity _ent = entity;
 					// Only a server-side player is moved. Other entities, and any call on the
 					// client world, pass through unchanged.
-					if (!_ent.field_70170_p.field_72995_K && _ent instanceof ServerPlayerEntity) {
-						RegistryKey<World> destinationType = World.field_234920_i_;
+					if (!_ent.f_19853_.f_46443_ && _ent instanceof ServerPlayer) {
+						ResourceKey<Level> destinationType = Level.f_46430_;
 						// The player is sent before the move so the client gets the game-state
 						// change first.
-						ServerWorld nextWorld = _ent.func_184102_h().func_71218_a(destinationType);
-						((ServerPlayerEntity) _ent).field_71135_a
-								.func_147359_a(new SChangeGameStatePacket(SChangeGameStatePacket.field_241768_e_, (float) 0));
-						((ServerPlayerEntity) _ent).func_200619_a(nextWorld, nextWorld.func_241135_u_().func_177958_n(),
-								nextWorld.func_241135_u_().func_177956_o() + 1, nextWorld.func_241135_u_().func_177952_p(), _ent.field_70177_z,
-								_ent.field_70125_A);
-						((ServerPlayerEntity) _ent).field_71135_a
-								.func_147359_a(new SPlayerAbilitiesPacket(((ServerPlayerEntity) _ent).field_71075_bZ));
-						for (EffectInstance effectinstance : ((ServerPlayerEntity) _ent).func_70651_bq())
-							((ServerPlayerEntity) _ent).field_71135_a
-									.func_147359_a(new SPlayEntityEffectPacket(_ent.func_145782_y(), effectinstance));
-						((ServerPlayerEntity) _ent).field_71135_a
-								.func_147359_a(new SPlaySoundEventPacket(1032, BlockPos.field_177992_a, (int) (0), false));
+						ServerLevel nextWorld = _ent.m_20194_().m_129880_(destinationType);
+						((ServerPlayer) _ent).f_8906_
+								.m_9829_(new ClientboundGameEventPacket(ClientboundGameEventPacket.f_132157_, (float) 0));
+						((ServerPlayer) _ent).m_8999_(nextWorld, nextWorld.m_8900_().m_123341_(),
+								nextWorld.m_8900_().m_123342_() + 1, nextWorld.m_8900_().m_123343_(), _ent.m_146908_(),
+								_ent.m_146909_());
+						((ServerPlayer) _ent).f_8906_
+								.m_9829_(new ClientboundPlayerAbilitiesPacket(((ServerPlayer) _ent).m_150110_()));
+						for (MobEffectInstance effectinstance : ((ServerPlayer) _ent).m_21220_())
+							((ServerPlayer) _ent).f_8906_
+									.m_9829_(new ClientboundUpdateMobEffectPacket(_ent.m_142049_(), effectinstance));
+						((ServerPlayer) _ent).f_8906_
+								.m_9829_(new ClientboundLevelEventPacket(1032, BlockPos.f_121853_, (int) (0), false));
 					}
 				}
 			}
@@ -116,23 +116,23 @@ public class DimensionCommandExecutedProcedure extends RenmeroModElements.ModEle
 					Entity _ent = entity;
 					// After the move, abilities and every active effect are resent, followed by
 					// sound event 1032 at BlockPos origin.
-					if (!_ent.field_70170_p.field_72995_K && _ent instanceof ServerPlayerEntity) {
-						RegistryKey<World> destinationType = World.field_234918_g_;
-						ServerWorld nextWorld = _ent.func_184102_h().func_71218_a(destinationType);
-						((ServerPlayerEntity) _ent).field_71135_a
-								.func_147359_a(new SChangeGameStatePacket(SChangeGameStatePacket.field_241768_e_, (float) 0));
-						((ServerPlayerEntity) _ent).func_200619_a(nextWorld, nextWorld.func_241135_u_().func_177958_n(),
-								nextWorld.func_241135_u_().func_177956_o() + 1, nextWorld.func_241135_u_().func_177952_p(), _ent.field_70177_z,
-								_ent.field_70125_A);
-						((ServerPlayerEntity) _ent).field_71135_a
-								.func_147359_a(new SPlayerAbilitiesPacket(((ServerPlayerEntity) _ent).field_71075_bZ));
+					if (!_ent.f_19853_.f_46443_ && _ent instanceof ServerPlayer) {
+						ResourceKey<Level> destinationType = Level.f_46428_;
+						ServerLevel nextWorld = _ent.m_20194_().m_129880_(destinationType);
+						((ServerPlayer) _ent).f_8906_
+								.m_9829_(new ClientboundGameEventPacket(ClientboundGameEventPacket.f_132157_, (float) 0));
+						((ServerPlayer) _ent).m_8999_(nextWorld, nextWorld.m_8900_().m_123341_(),
+								nextWorld.m_8900_().m_123342_() + 1, nextWorld.m_8900_().m_123343_(), _ent.m_146908_(),
+								_ent.m_146909_());
+						((ServerPlayer) _ent).f_8906_
+								.m_9829_(new ClientboundPlayerAbilitiesPacket(((ServerPlayer) _ent).m_150110_()));
 						// One effect packet goes out per active effect, so a player with no
 						// effects gets none.
-						for (EffectInstance effectinstance : ((ServerPlayerEntity) _ent).func_70651_bq())
-							((ServerPlayerEntity) _ent).field_71135_a
-									.func_147359_a(new SPlayEntityEffectPacket(_ent.func_145782_y(), effectinstance));
-						((ServerPlayerEntity) _ent).field_71135_a
-								.func_147359_a(new SPlaySoundEventPacket(1032, BlockPos.field_177992_a, (int) (0), false));
+						for (MobEffectInstance effectinstance : ((ServerPlayer) _ent).m_21220_())
+							((ServerPlayer) _ent).f_8906_
+									.m_9829_(new ClientboundUpdateMobEffectPacket(_ent.m_142049_(), effectinstance));
+						((ServerPlayer) _ent).f_8906_
+								.m_9829_(new ClientboundLevelEventPacket(1032, BlockPos.f_121853_, (int) (0), false));
 					}
 				}
 			}
@@ -146,21 +146,21 @@ public class DimensionCommandExecutedProcedure extends RenmeroModElements.ModEle
 			}.getText())) {
 				{
 					Entity _ent = entity;
-					if (!_ent.field_70170_p.field_72995_K && _ent instanceof ServerPlayerEntity) {
-						RegistryKey<World> destinationType = World.field_234919_h_;
-						ServerWorld nextWorld = _ent.func_184102_h().func_71218_a(destinationType);
-						((ServerPlayerEntity) _ent).field_71135_a
-								.func_147359_a(new SChangeGameStatePacket(SChangeGameStatePacket.field_241768_e_, (float) 0));
-						((ServerPlayerEntity) _ent).func_200619_a(nextWorld, nextWorld.func_241135_u_().func_177958_n(),
-								nextWorld.func_241135_u_().func_177956_o() + 1, nextWorld.func_241135_u_().func_177952_p(), _ent.field_70177_z,
-								_ent.field_70125_A);
-						((ServerPlayerEntity) _ent).field_71135_a
-								.func_147359_a(new SPlayerAbilitiesPacket(((ServerPlayerEntity) _ent).field_71075_bZ));
-						for (EffectInstance effectinstance : ((ServerPlayerEntity) _ent).func_70651_bq())
-							((ServerPlayerEntity) _ent).field_71135_a
-									.func_147359_a(new SPlayEntityEffectPacket(_ent.func_145782_y(), effectinstance));
-						((ServerPlayerEntity) _ent).field_71135_a
-								.func_147359_a(new SPlaySoundEventPacket(1032, BlockPos.field_177992_a, (int) (0), false));
+					if (!_ent.f_19853_.f_46443_ && _ent instanceof ServerPlayer) {
+						ResourceKey<Level> destinationType = Level.f_46429_;
+						ServerLevel nextWorld = _ent.m_20194_().m_129880_(destinationType);
+						((ServerPlayer) _ent).f_8906_
+								.m_9829_(new ClientboundGameEventPacket(ClientboundGameEventPacket.f_132157_, (float) 0));
+						((ServerPlayer) _ent).m_8999_(nextWorld, nextWorld.m_8900_().m_123341_(),
+								nextWorld.m_8900_().m_123342_() + 1, nextWorld.m_8900_().m_123343_(), _ent.m_146908_(),
+								_ent.m_146909_());
+						((ServerPlayer) _ent).f_8906_
+								.m_9829_(new ClientboundPlayerAbilitiesPacket(((ServerPlayer) _ent).m_150110_()));
+						for (MobEffectInstance effectinstance : ((ServerPlayer) _ent).m_21220_())
+							((ServerPlayer) _ent).f_8906_
+									.m_9829_(new ClientboundUpdateMobEffectPacket(_ent.m_142049_(), effectinstance));
+						((ServerPlayer) _ent).f_8906_
+								.m_9829_(new ClientboundLevelEventPacket(1032, BlockPos.f_121853_, (int) (0), false));
 					}
 				}
 			}
