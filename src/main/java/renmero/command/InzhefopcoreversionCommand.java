@@ -1,7 +1,5 @@
 package renmero.command;
 
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
-
 import renmero.procedures.VersionProcedure;
 
 import net.minecraft.commands.CommandSourceStack;
@@ -21,18 +19,15 @@ import net.minecraftforge.fml.common.Mod;
 public class InzhefopcoreversionCommand {
 	@SubscribeEvent
 	public static void registerCommand(RegisterCommandsEvent event) {
-		event.getDispatcher().register((LiteralArgumentBuilder) Commands.m_82127_("inzhefopcoreversion").executes(arguments -> {
-			ServerLevel world = arguments.getSource().m_81372_();
-			double x = arguments.getSource().m_81371_().m_7096_();
-			double y = arguments.getSource().m_81371_().m_7098_();
-			double z = arguments.getSource().m_81371_().m_7094_();
-			Entity entity = arguments.getSource().m_81373_();
+		event.getDispatcher().register(Commands.m_82127_("inzhefopcoreversion").executes(ctx -> {
+			ServerLevel world = ctx.getSource().m_81372_();
+			double x = ctx.getSource().m_81371_().m_7096_();
+			double y = ctx.getSource().m_81371_().m_7098_();
+			double z = ctx.getSource().m_81371_().m_7094_();
+			Entity entity = ctx.getSource().m_81373_();
 			// Fall back to a fake player when the command is not run by an entity
 			if (entity == null)
 				entity = FakePlayerFactory.getMinecraft(world);
-			// Return value is discarded; the call is kept only for its side effect, if any.
-			entity.m_6350_();
-
 			VersionProcedure.execute(entity);
 			// Returns 0 whatever the procedure did, so the command reports no success count.
 			return 0;

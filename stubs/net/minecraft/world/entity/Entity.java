@@ -2,7 +2,6 @@
 package net.minecraft.world.entity;
 
 import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.core.Direction;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
@@ -22,10 +21,6 @@ public class Entity {
 
 	public MinecraftServer m_20194_() {
 		return f_19853_.server;
-	}
-
-	public Direction m_6350_() {
-		return Direction.values()[Math.floorMod(Math.round(yRot / 90), 4)];
 	}
 
 	public float m_146908_() {
