@@ -29,9 +29,6 @@ public class DimensionCommand {
 
 	private static int execute(CommandContext<CommandSourceStack> ctx) {
 		ServerLevel world = ctx.getSource().m_81372_();
-		double x = ctx.getSource().m_81371_().m_7096_();
-		double y = ctx.getSource().m_81371_().m_7098_();
-		double z = ctx.getSource().m_81371_().m_7094_();
 		// The entity is the only value handed on besides the map. It falls back to a fake player,
 		// so the procedure always receives a non-null entity.
 		Entity entity = ctx.getSource().m_81373_();

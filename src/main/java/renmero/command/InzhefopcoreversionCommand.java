@@ -21,9 +21,6 @@ public class InzhefopcoreversionCommand {
 	public static void registerCommand(RegisterCommandsEvent event) {
 		event.getDispatcher().register(Commands.m_82127_("inzhefopcoreversion").executes(ctx -> {
 			ServerLevel world = ctx.getSource().m_81372_();
-			double x = ctx.getSource().m_81371_().m_7096_();
-			double y = ctx.getSource().m_81371_().m_7098_();
-			double z = ctx.getSource().m_81371_().m_7094_();
 			Entity entity = ctx.getSource().m_81373_();
 			// Fall back to a fake player when the command is not run by an entity
 			if (entity == null)

@@ -29,9 +29,6 @@ public class LightlingCommand {
 
 	private static int execute(CommandContext<CommandSourceStack> ctx) {
 		ServerLevel world = ctx.getSource().m_81372_();
-		double x = ctx.getSource().m_81371_().m_7096_();
-		double y = ctx.getSource().m_81371_().m_7098_();
-		double z = ctx.getSource().m_81371_().m_7094_();
 		// The procedure gets this entity. Without a source entity, a fake player tied to this
 		// level stands in.
 		Entity entity = ctx.getSource().m_81373_();
@@ -47,7 +44,6 @@ public class LightlingCommand {
 				cmdparams.put(Integer.toString(index[0]), param);
 			index[0]++;
 		});
-		// x, y and z are computed above but are not passed here.
 		LightlingCommandExecutedProcedure.execute(world, entity, cmdparams);
 		return 0;
 	}

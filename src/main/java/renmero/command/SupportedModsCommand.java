@@ -29,9 +29,6 @@ public class SupportedModsCommand {
 
 	private static int execute(CommandContext<CommandSourceStack> ctx) {
 		ServerLevel world = ctx.getSource().m_81372_();
-		double x = ctx.getSource().m_81371_().m_7096_();
-		double y = ctx.getSource().m_81371_().m_7098_();
-		double z = ctx.getSource().m_81371_().m_7094_();
 		// A console or command block without an entity gets a fake player, so the procedure's
 		// entity is non-null.
 		Entity entity = ctx.getSource().m_81373_();
@@ -47,7 +44,7 @@ public class SupportedModsCommand {
 				cmdparams.put(Integer.toString(index[0]), param);
 			index[0]++;
 		});
-		// Only the entity is forwarded. The world, coordinates and arguments are unused.
+		// Only the entity is forwarded. The world and the arguments are unused.
 		SupportedModsCommandExecutedProcedure.execute(entity);
 		// The result is always 0.
 		return 0;

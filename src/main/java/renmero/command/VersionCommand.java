@@ -29,9 +29,6 @@ public class VersionCommand {
 
 	private static int execute(CommandContext<CommandSourceStack> ctx) {
 		ServerLevel world = ctx.getSource().m_81372_();
-		double x = ctx.getSource().m_81371_().m_7096_();
-		double y = ctx.getSource().m_81371_().m_7098_();
-		double z = ctx.getSource().m_81371_().m_7094_();
 		// With no entity in the source, a fake player for this level replaces it before the
 		// procedure runs.
 		Entity entity = ctx.getSource().m_81373_();

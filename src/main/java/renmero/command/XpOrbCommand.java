@@ -29,9 +29,6 @@ public class XpOrbCommand {
 
 	private static int execute(CommandContext<CommandSourceStack> ctx) {
 		ServerLevel world = ctx.getSource().m_81372_();
-		double x = ctx.getSource().m_81371_().m_7096_();
-		double y = ctx.getSource().m_81371_().m_7098_();
-		double z = ctx.getSource().m_81371_().m_7094_();
 		// A missing source entity is replaced by a fake player, though only the world and the map
 		// are forwarded.
 		Entity entity = ctx.getSource().m_81373_();
