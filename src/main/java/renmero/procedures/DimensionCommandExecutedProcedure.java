@@ -56,7 +56,7 @@ public class DimensionCommandExecutedProcedure extends RenmeroModElements.ModEle
 			}
 		}.getText()) && (entity instanceof Player) && !entity.f_19853_.m_5776_()) {
 			((Player) entity).m_5661_(new TextComponent(
-					("You are current in " + "Dimension: " + ((Level) entity.f_19853_).m_46472_())), (false));
+					("You are current in " + "Dimension: " + entity.f_19853_.m_46472_())), (false));
 		}
 		// Argument "1" is matched case-sensitively against "End", "Overworld" and "Nether". Any
 		// other value, or none, leaves the player where they are.
@@ -88,7 +88,7 @@ public class DimensionCommandExecutedProcedure extends RenmeroModElements.ModEle
 						// change first.
 						ServerLevel nextWorld = _ent.m_20194_().m_129880_(destinationType);
 						((ServerPlayer) _ent).f_8906_
-								.m_9829_(new ClientboundGameEventPacket(ClientboundGameEventPacket.f_132157_, (float) 0));
+								.m_9829_(new ClientboundGameEventPacket(ClientboundGameEventPacket.f_132157_, 0));
 						((ServerPlayer) _ent).m_8999_(nextWorld, nextWorld.m_8900_().m_123341_(),
 								nextWorld.m_8900_().m_123342_() + 1, nextWorld.m_8900_().m_123343_(), _ent.m_146908_(),
 								_ent.m_146909_());
@@ -98,7 +98,7 @@ public class DimensionCommandExecutedProcedure extends RenmeroModElements.ModEle
 							((ServerPlayer) _ent).f_8906_
 									.m_9829_(new ClientboundUpdateMobEffectPacket(_ent.m_142049_(), effectinstance));
 						((ServerPlayer) _ent).f_8906_
-								.m_9829_(new ClientboundLevelEventPacket(1032, BlockPos.f_121853_, (int) (0), false));
+								.m_9829_(new ClientboundLevelEventPacket(1032, BlockPos.f_121853_, 0, false));
 					}
 				}
 			}
@@ -120,7 +120,7 @@ public class DimensionCommandExecutedProcedure extends RenmeroModElements.ModEle
 						ResourceKey<Level> destinationType = Level.f_46428_;
 						ServerLevel nextWorld = _ent.m_20194_().m_129880_(destinationType);
 						((ServerPlayer) _ent).f_8906_
-								.m_9829_(new ClientboundGameEventPacket(ClientboundGameEventPacket.f_132157_, (float) 0));
+								.m_9829_(new ClientboundGameEventPacket(ClientboundGameEventPacket.f_132157_, 0));
 						((ServerPlayer) _ent).m_8999_(nextWorld, nextWorld.m_8900_().m_123341_(),
 								nextWorld.m_8900_().m_123342_() + 1, nextWorld.m_8900_().m_123343_(), _ent.m_146908_(),
 								_ent.m_146909_());
@@ -132,7 +132,7 @@ public class DimensionCommandExecutedProcedure extends RenmeroModElements.ModEle
 							((ServerPlayer) _ent).f_8906_
 									.m_9829_(new ClientboundUpdateMobEffectPacket(_ent.m_142049_(), effectinstance));
 						((ServerPlayer) _ent).f_8906_
-								.m_9829_(new ClientboundLevelEventPacket(1032, BlockPos.f_121853_, (int) (0), false));
+								.m_9829_(new ClientboundLevelEventPacket(1032, BlockPos.f_121853_, 0, false));
 					}
 				}
 			}
@@ -150,7 +150,7 @@ public class DimensionCommandExecutedProcedure extends RenmeroModElements.ModEle
 						ResourceKey<Level> destinationType = Level.f_46429_;
 						ServerLevel nextWorld = _ent.m_20194_().m_129880_(destinationType);
 						((ServerPlayer) _ent).f_8906_
-								.m_9829_(new ClientboundGameEventPacket(ClientboundGameEventPacket.f_132157_, (float) 0));
+								.m_9829_(new ClientboundGameEventPacket(ClientboundGameEventPacket.f_132157_, 0));
 						((ServerPlayer) _ent).m_8999_(nextWorld, nextWorld.m_8900_().m_123341_(),
 								nextWorld.m_8900_().m_123342_() + 1, nextWorld.m_8900_().m_123343_(), _ent.m_146908_(),
 								_ent.m_146909_());
@@ -160,7 +160,7 @@ public class DimensionCommandExecutedProcedure extends RenmeroModElements.ModEle
 							((ServerPlayer) _ent).f_8906_
 									.m_9829_(new ClientboundUpdateMobEffectPacket(_ent.m_142049_(), effectinstance));
 						((ServerPlayer) _ent).f_8906_
-								.m_9829_(new ClientboundLevelEventPacket(1032, BlockPos.f_121853_, (int) (0), false));
+								.m_9829_(new ClientboundLevelEventPacket(1032, BlockPos.f_121853_, 0, false));
 					}
 				}
 			}
