@@ -11,9 +11,6 @@ public class VersionProcedure {
 		// Skips the message when the level reports it is client-side, so it is only sent from the
 		// server.
 		if (entity instanceof Player player && !player.f_19853_.m_5776_())
-			player.m_5661_(
-
-					Component.m_237113_("Core Version: 4.0.0"), false);
+			player.m_5661_(Component.m_237113_("Core Version: 4.0.0"), false);
 	}
-
 }
