@@ -7,6 +7,7 @@ import renmero.procedures.DimensionCommandExecutedProcedure;
 
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.Map;
 
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
@@ -44,7 +45,7 @@ public class DimensionCommand {
 				cmdparams.put(Integer.toString(index[0]), param);
 			index[0]++;
 		});
-		DimensionCommandExecutedProcedure.executeProcedure(java.util.Map.of("entity", entity, "cmdparams", cmdparams));
+		DimensionCommandExecutedProcedure.executeProcedure(Map.of("entity", entity, "cmdparams", cmdparams));
 		return 0;
 	}
 }
